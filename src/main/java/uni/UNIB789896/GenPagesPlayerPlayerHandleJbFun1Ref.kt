@@ -1,0 +1,15 @@
+package uni.UNIB789896
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Callable reference to gen_handleJbFun1_fn; the String is passed unchanged, and a receiver that
+ * is not a GenPagesPlayerPlayer throws.
+ */
+internal class GenPagesPlayerPlayerHandleJbFun1Ref(receiver: Any?): FunctionReferenceImpl(1, receiver, GenPagesPlayerPlayer::class.java, "gen_handleJbFun1_fn", "gen_handleJbFun1_fn(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        var _this = this.receiver as GenPagesPlayerPlayer
+        _this.gen_handleJbFun1_fn(p1)
+    }
+}

@@ -109,9 +109,9 @@ open class GenComponentsTableBar: VueComponent {
                         gotoPage(3)
                     }), _uA(
                         if (!numberEquals(unref(getTab)(), 3)) {
-                            _cE("image", _uM("key" to 0, "class" to "tab-img", "src" to "/static/icon/Collections-select.png"))
+                            _cE("image", _uM("key" to 0, "class" to "tab-img", "src" to "/static/icon/Collections.png"))
                         } else {
-                            _cE("image", _uM("key" to 1, "class" to "tab-img", "src" to "/static/icon/Collections.png"))
+                            _cE("image", _uM("key" to 1, "class" to "tab-img", "src" to "/static/icon/Collections-select.png"))
                         },
                         if (!numberEquals(unref(getTab)(), 3)) {
                             _cE("text", _uM("key" to 2, "class" to "tab-text"), "Koleksi")

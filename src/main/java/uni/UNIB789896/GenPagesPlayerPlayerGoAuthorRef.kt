@@ -7,9 +7,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Callable reference to gen_goAuthor_fn; the receiver must be a GenPagesPlayerPlayer or invoke
  * throws.
  */
-internal class GenPagesPlayerPlayerGoAuthorRef(receiver: Any?): FunctionReferenceImpl(0, receiver, GenPagesPlayerPlayer::class.java, "gen_goAuthor_fn", "gen_goAuthor_fn()V", 0), Function0<Unit> {
-    override fun invoke() {
+internal class GenPagesPlayerPlayerGoAuthorRef(receiver: Any?): FunctionReferenceImpl(0, receiver, GenPagesPlayerPlayer::class.java, "gen_goAuthor_fn", "gen_goAuthor_fn()V", 0), Function0<Any?> {
+    override fun invoke(): Any? {
         var _this = this.receiver as GenPagesPlayerPlayer
-        _this.gen_goAuthor_fn()
+        return _this.gen_goAuthor_fn()
     }
 }

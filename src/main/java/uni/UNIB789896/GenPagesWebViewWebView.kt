@@ -52,7 +52,7 @@ open class GenPagesWebViewWebView : Page {
             })
             return fun(): Any {
                 return _cE(Fragment, null, _uA(
-                    _cV(unref(genComponentsNavBarNavBarClass), _uM("showBack" to true, "showTitle" to unref(title)), null, 8, _uA(
+                    _cV(unref(GenComponentsNavBarNavBarClass), _uM("showBack" to true, "showTitle" to unref(title)), null, 8, _uA(
                         "showTitle"
                     )),
                     if (unref(url) != "") {

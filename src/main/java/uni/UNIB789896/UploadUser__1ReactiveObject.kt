@@ -113,24 +113,23 @@ class UploadUser__1ReactiveObject: UploadUser__1, IUTSReactive<UploadUser__1> {
     /**
      * Unlike the other properties, this one is a Number.
      */
-    override var is_follow: Number
-        get() {
-            return _tRG(
-                __v_raw,
-                "is_follow",
-                __v_raw.is_follow,
-                __v_isReadonly,
-                __v_isShallow
-            )
+    override fun is_follow(): Number {
+        return _tRG(
+            __v_raw,
+            "is_follow",
+            __v_raw.is_follow(),
+            __v_isReadonly,
+            __v_isShallow
+        )
+    }
+    override fun set_follow(newValue: Number) {
+        if (!__v_canSet("is_follow")) {
+            return
         }
-        set(newValue) {
-            if (!__v_canSet("is_follow")) {
-                return
-            }
-            val oldValue = __v_raw.is_follow
-            __v_raw.is_follow = newValue;
-            _tRS(__v_raw, "is_follow", oldValue, newValue)
-        }
+        val oldValue = __v_raw.is_follow()
+        __v_raw.set_follow(newValue);
+        _tRS(__v_raw, "is_follow", oldValue, newValue)
+    }
     override var name: String
         get() {
             return _tRG(
@@ -153,7 +152,7 @@ class UploadUser__1ReactiveObject: UploadUser__1, IUTSReactive<UploadUser__1> {
      * The superclass receives the raw values once, at construction, but the overridden accessors
      * never read those inherited fields; later changes to __v_raw show through the accessors only.
      */
-    constructor(__v_raw: UploadUser__1, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): super(__v_raw.avatar, __v_raw.followers, __v_raw.following, __v_raw.gender, __v_raw.id, __v_raw.is_follow, __v_raw.name) {
+    constructor(__v_raw: UploadUser__1, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): super(__v_raw.avatar, __v_raw.followers, __v_raw.following, __v_raw.gender, __v_raw.id, __v_raw.is_follow(), __v_raw.name) {
         this.__v_raw = __v_raw
         this.__v_isReadonly = __v_isReadonly
         this.__v_isShallow = __v_isShallow

@@ -54,7 +54,6 @@ class Device : IApp {
     }
 
     private fun show() {
-        val page = UniRuntime.pages.last()
         do {
             UniRuntime.runUntilIdle()
             UniRuntime.render(UniRuntime.pages.last().instance)

@@ -32,7 +32,7 @@ class RequestOptions<T>(
 )
 
 /** What to parse the answer into: the type, and the name of its class. */
-class RequestNetworkListener<T>(val options: RequestOptions<T>, val type: Type, val clzName: String)
+class RequestNetworkListener<T>(options: RequestOptions<T>, val type: Type, clzName: String)
 
 class NetworkManager {
     private val client = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()

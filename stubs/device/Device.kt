@@ -34,7 +34,7 @@ class Device : IApp {
     fun command(line: String): Boolean {
         val words = line.trim().split(" ", limit = 3)
         val node = words.getOrNull(1)?.toIntOrNull()?.let { targets.getOrNull(it - 1) }
-        val text = words.drop(2).joinToString(" ")
+        val text = words.getOrElse(2) { "" }
         try {
             when (words[0]) {
                 "tap" -> UniRuntime.call(node?.props?.get("onClick"), null)

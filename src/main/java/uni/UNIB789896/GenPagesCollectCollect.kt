@@ -171,6 +171,7 @@ open class GenPagesCollectCollect : Page {
             if (numberEquals(res.statusCode, 200)) {
                 this.collectList = data.data.vodlist;
                 this.page = 2;
+                this.isEnded = false;
             } else {
                 uni_showToast(ShowToastOptions(title = "Kesalahan jaringan, periksa koneksi Anda！", icon = "none"));
             }

@@ -37,6 +37,16 @@ class CollectTest {
     }
 
     @Test
+    fun pagesAgainWhenFavouritesWereAddedAfterTheEnd() {
+        val phone = Phone().run("open /pages/player/player?id=1").tap("\"Koleksi\"").run("back").tap("\"Koleksi\"").scroll()
+        assertTrue("\"Tidak ada lagi\"" in phone.screen)
+        phone.tap("\"Beranda\"")
+        for (id in 2..16) phone.run("open /pages/player/player?id=$id").tap("\"Koleksi\"").run("back")
+        phone.tap("\"Koleksi\"").scroll()
+        assertEquals(16, names(phone).size)
+    }
+
+    @Test
     fun showsTheRequestErrorUnderTheListWhenTheServerIsDown() {
         val phone = Phone(stoppedServer).tap("\"Koleksi\"").scroll()
         assertTrue(Regex("text \"request:fail [^\"]+\" color=#999").containsMatchIn(phone.screen))

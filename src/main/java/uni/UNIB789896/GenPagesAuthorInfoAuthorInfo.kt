@@ -33,7 +33,7 @@ open class GenPagesAuthorInfoAuthorInfo : Page {
          * loading, loadingError and isEnded. The Loading layer shows during the request when
          * showLoading is true.
          */
-        fun r8lambda7qTqck38jmWe1q874_1hUHJMBLU(upload_userid: Ref<*>, upload_user: Ref<*>, list: Ref<*>, loading: Ref<*>, loadingError: Ref<*>, isEnded: Ref<*>, showLoading: Boolean): Any? {
+        fun uploadInfo(upload_userid: Ref<*>, upload_user: Ref<*>, list: Ref<*>, loading: Ref<*>, loadingError: Ref<*>, isEnded: Ref<*>, showLoading: Boolean): Any? {
             (loading as Ref<Boolean>).value = showLoading
             val requestData: UTSJSONObject = GenPagesAuthorInfoAuthorInfoUploadInfoData(upload_userid as Ref<String>)
             val requestOptions = RequestOptions<authorApifoxModel>(url = getURL("/vapi/upload_info"), data = requestData, header = getHeader(requestData), method = "POST", timeout = 6000,
@@ -62,7 +62,7 @@ open class GenPagesAuthorInfoAuthorInfo : Page {
             val loading = ref(false)
             val loadingError = ref("")
             val isEnded = ref(false)
-            val uploadInfo = GenPagesAuthorInfoAuthorInfoLambda49(upload_userid, upload_user, list, loading, loadingError, isEnded)
+            val uploadInfo = GenPagesAuthorInfoAuthorInfoUploadInfo(upload_userid, upload_user, list, loading, loadingError, isEnded)
             onLoad(fun(options: OnLoadOptions) {
                 upload_userid.value = options["upload_userid"] ?: ""
                 uploadInfo(true)

@@ -6,7 +6,7 @@ import io.dcloud.uniapp.vue.Ref
  * Wraps a six-ref callback; the refs are forwarded in constructor order and the argument must be a
  * non-null Boolean, otherwise the cast throws.
  */
-class GenPagesAuthorInfoAuthorInfoLambda49 : Function1<Any?, Any?> {
+class GenPagesAuthorInfoAuthorInfoUploadInfo : Function1<Any?, Any?> {
     val ref0: Ref<*>
     val ref1: Ref<*>
     val ref2: Ref<*>
@@ -22,7 +22,7 @@ class GenPagesAuthorInfoAuthorInfoLambda49 : Function1<Any?, Any?> {
         this.ref5 = ref5
     }
     override fun invoke(value: Any?): Any? {
-        val `_result` = GenPagesAuthorInfoAuthorInfo.r8lambda7qTqck38jmWe1q874_1hUHJMBLU(this.ref0, this.ref1, this.ref2, this.ref3, this.ref4, this.ref5, value as Boolean)
+        val `_result` = GenPagesAuthorInfoAuthorInfo.uploadInfo(this.ref0, this.ref1, this.ref2, this.ref3, this.ref4, this.ref5, value as Boolean)
         return `_result`
     }
 }

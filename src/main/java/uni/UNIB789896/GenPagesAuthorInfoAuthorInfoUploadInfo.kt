@@ -7,22 +7,21 @@ import io.dcloud.uniapp.vue.Ref
  * non-null Boolean, otherwise the cast throws.
  */
 class GenPagesAuthorInfoAuthorInfoUploadInfo : Function1<Any?, Any?> {
-    val ref0: Ref<*>
-    val ref1: Ref<*>
-    val ref2: Ref<*>
-    val ref3: Ref<*>
-    val ref4: Ref<*>
-    val ref5: Ref<*>
-    constructor(ref0: Ref<*>, ref1: Ref<*>, ref2: Ref<*>, ref3: Ref<*>, ref4: Ref<*>, ref5: Ref<*>) : super() {
-        this.ref0 = ref0
-        this.ref1 = ref1
-        this.ref2 = ref2
-        this.ref3 = ref3
-        this.ref4 = ref4
-        this.ref5 = ref5
+    val upload_userid: Ref<*>
+    val upload_user: Ref<*>
+    val list: Ref<*>
+    val loading: Ref<*>
+    val loadingError: Ref<*>
+    val isEnded: Ref<*>
+    constructor(upload_userid: Ref<*>, upload_user: Ref<*>, list: Ref<*>, loading: Ref<*>, loadingError: Ref<*>, isEnded: Ref<*>) : super() {
+        this.upload_userid = upload_userid
+        this.upload_user = upload_user
+        this.list = list
+        this.loading = loading
+        this.loadingError = loadingError
+        this.isEnded = isEnded
     }
     override fun invoke(value: Any?): Any? {
-        val `_result` = GenPagesAuthorInfoAuthorInfo.uploadInfo(this.ref0, this.ref1, this.ref2, this.ref3, this.ref4, this.ref5, value as Boolean)
-        return `_result`
+        return GenPagesAuthorInfoAuthorInfo.uploadInfo(this.upload_userid, this.upload_user, this.list, this.loading, this.loadingError, this.isEnded, value as Boolean)
     }
 }

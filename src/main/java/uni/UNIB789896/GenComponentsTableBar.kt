@@ -17,9 +17,6 @@ open class GenComponentsTableBar: VueComponent {
     }
     companion object {
         var setup: (__props: GenComponentsTableBar) -> Any? = fun(__props): Any? {
-            var __ins = getCurrentInstance()!!
-            var _ctx = __ins.proxy as GenComponentsTableBar
-            var __cache = __ins.renderCache
             // Tab numbers are 0 home, 1 sort-video, 2 profile and 3 collect. The tab is stored
             // before switching so the bar highlights at once. A number outside 0..3 only updates
             // the stored tab and navigates nowhere.

@@ -36,7 +36,6 @@ open class GenPagesCollectCollect : Page {
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_Loading = resolveComponent("Loading")
         val _component_longList = resolveComponent("longList")
         val _component_uniLoading = resolveComponent("uniLoading")

@@ -10,7 +10,6 @@ import io.dcloud.uniapp.vue._cE
 import io.dcloud.uniapp.vue._cV
 import io.dcloud.uniapp.vue._nCS
 import io.dcloud.uniapp.vue._nP
-import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.trySetRefValue
 import io.dcloud.uniapp.vue.unref
@@ -51,9 +50,6 @@ open class GenPagesGBookGBook : Page {
         var emits: Map<String, Any> = _uM()
         var components: Map<String, CreateVueComponent> = _uM()
         var setup: (GenPagesGBookGBook) -> Any? = fun(__props: GenPagesGBookGBook): Any? {
-            val _instance = getCurrentInstance()!!
-            val _ctx = _instance.proxy as GenPagesGBookGBook
-            val _cache = _instance.renderCache
             val content = ref("")
             fun commit() {
                 // Only a fully empty string is blocked; whitespace-only text is still sent.

@@ -13,7 +13,6 @@ import io.dcloud.uniapp.vue._cE
 import io.dcloud.uniapp.vue._cV
 import io.dcloud.uniapp.vue._nCS
 import io.dcloud.uniapp.vue._nP
-import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.unref
 import io.dcloud.uniapp.vue.shared._nS
@@ -29,9 +28,6 @@ open class GenPagesWebViewWebView : Page {
     companion object {
         @Suppress("UNCHECKED_CAST", "USELESS_CAST")
         var setup = fun(__props: GenPagesWebViewWebView): Any {
-            val __ins = getCurrentInstance()!!
-            val _ctx = __ins.proxy as GenPagesWebViewWebView
-            val _cache = __ins.renderCache
             val url = ref("")
             val title = ref("")
             val deviceId = ref("")

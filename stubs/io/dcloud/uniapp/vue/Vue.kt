@@ -80,7 +80,6 @@ class CreateVueComponent(val type: Class<out VueComponent>) {
 
 class ComponentInternalInstance(val def: CreateVueComponent) {
     lateinit var proxy: VueComponent
-    val renderCache = UTSArray<Any?>()
     var render: (() -> Any?)? = null
     val hooks = LinkedHashMap<String, UTSArray<Function<*>>>()
     val children = LinkedHashMap<String, ComponentInternalInstance>()

@@ -74,14 +74,11 @@ open class GenPagesGBookGBook : Page {
                     }, fail = fun(err: RequestFail) {
                         // Shows the error text and stays on the page, so the user can retry
                         // without retyping.
-                        showToast(ShowToastOptions(title = "${err.errMsg}", icon = "error"))
-                        return
+                        showToast(ShowToastOptions(title = err.errMsg, icon = "error"))
                     })
-                val dataType = GBookRequestType1().type
-                val responseType = GBookRequestType2()
                 // The listener gets both the GBookModel type and its raw class name, which it uses
                 // to parse the response.
-                NetworkManager.instance.request(requestOptions, RequestNetworkListener<GBookModel>(requestOptions, dataType, responseType.rawType.name))
+                NetworkManager.instance.request(requestOptions, RequestNetworkListener<GBookModel>(requestOptions, GBookRequestType1().type, GBookRequestType2().rawType.name))
             }
             return fun(): Any? {
                 return _cE("view", _uM("style" to _nS(_uM("flex" to "1", "background-color" to "#333333"))), _uA(

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class GenPagesPlayerPlayerGoAuthorRef(receiver: Any?): FunctionReferenceImpl(0, receiver, GenPagesPlayerPlayer::class.java, "gen_goAuthor_fn", "gen_goAuthor_fn()V", 0), Function0<Any?> {
     override fun invoke(): Any? {
-        var _this = this.receiver as GenPagesPlayerPlayer
-        return _this.gen_goAuthor_fn()
+        return (this.receiver as GenPagesPlayerPlayer).gen_goAuthor_fn()
     }
 }

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class GenPagesPlayerPlayerHandleJbFun1Ref(receiver: Any?): FunctionReferenceImpl(1, receiver, GenPagesPlayerPlayer::class.java, "gen_handleJbFun1_fn", "gen_handleJbFun1_fn(Ljava/lang/String;)V", 0), Function1<String, Any?> {
     override fun invoke(p1: String): Any? {
-        var _this = this.receiver as GenPagesPlayerPlayer
-        return _this.gen_handleJbFun1_fn(p1)
+        return (this.receiver as GenPagesPlayerPlayer).gen_handleJbFun1_fn(p1)
     }
 }

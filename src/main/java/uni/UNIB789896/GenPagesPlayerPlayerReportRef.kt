@@ -9,7 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class GenPagesPlayerPlayerReportRef(receiver: Any?): FunctionReferenceImpl(1, receiver, GenPagesPlayerPlayer::class.java, "gen_report_fn", "gen_report_fn(Z)V", 0), Function1<Boolean, Any?> {
     override fun invoke(p1: Boolean): Any? {
-        var _this = this.receiver as GenPagesPlayerPlayer
-        return _this.gen_report_fn(p1)
+        return (this.receiver as GenPagesPlayerPlayer).gen_report_fn(p1)
     }
 }
